@@ -119,6 +119,9 @@ public class Main extends JavaPlugin {
     if (args[0].equalsIgnoreCase("help") && p.isOp()){
         return help(p);
     }
+    if (args[0].equalsIgnoreCase("reset") && p.isOp()){
+        return reset(p);
+    }
 
     if(warps.contains(args[0].toLowerCase())){
         // This assumes the value was stored by "set", which always writes the player's Location.

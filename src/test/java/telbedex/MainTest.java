@@ -69,4 +69,13 @@ public class MainTest {
 		assertTrue(run(user, "help").contains("This warp does not exist"));
 		assertTrue(run(op, "go", "home").startsWith(ChatColor.WHITE + "Usage: "));
 	}
+
+	@Test public void resetRemovesWarps() {
+		run(op, "set", "home");
+		assertTrue(run(user, "reset").contains("This warp does not exist"));
+		assertTrue(run(op, "RESET").contains("settings reset"));
+		assertTrue(run(op).contains("No warps available"));
+		enable();
+		assertTrue(run(op).contains("No warps available"));
+	}
 }
