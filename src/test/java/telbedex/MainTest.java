@@ -40,7 +40,6 @@ public class MainTest {
 	}
 
 	@Test public void setsWarpOnce() {
-		op.teleport(new Location(10, 64, -5));
 		assertTrue(run(op, "set", "Home").contains("has been created"));
 		assertTrue(run(op, "set", "HOME").contains("This warp already exist"));
 	}
