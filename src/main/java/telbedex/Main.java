@@ -27,6 +27,10 @@ public class Main extends JavaPlugin {
     @Override
     public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args)   
     {
+    if (!(sender instanceof Player)){
+        sender.sendMessage(ChatColor.RED + "Only players can warp");
+        return true;
+    }
     Player player = (Player)sender;    
            
     switch (cmd.getName().toLowerCase()) { 

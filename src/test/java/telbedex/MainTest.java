@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.util.*;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -26,7 +26,7 @@ public class MainTest {
 		main.onEnable();
 	}
 
-	String run(Player player, String... args) {
+	String run(CommandSender player, String... args) {
 		messages.clear();
 		main.onCommand(player, new Command("warp"), "warp", args);
 		return String.join("\n", messages);
@@ -34,6 +34,7 @@ public class MainTest {
 
 	@Test public void listsWarps() {
 		assertTrue(run(user).contains("No warps available"));
+		assertTrue(run(new CommandSender() { public void sendMessage(String m) { messages.add(m); } public boolean isOp() { return true; } }).contains("Only players"));
 		run(op, "set", "Home");
 		run(op, "set", "mine");
 		assertTrue(run(user).matches("(?s).*Available Warps\n.*- .*home\n.*- .*mine"));
