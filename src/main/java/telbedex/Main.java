@@ -82,14 +82,12 @@ public class Main extends JavaPlugin {
 	    
     	    switch(args[0].toLowerCase()){
             case "remove":
-            	String warp;
                 // Names are lowercased on set, remove and lookup, so warps match
                 // case-insensitively, while messages echo the name as typed.
                 if (config.contains(args[1].toLowerCase())){
                     config.set(args[1].toLowerCase(), null);
                     saveConfig();
-                    warp = ChatColor.RED + args[1];
-                    p.sendMessage(ChatColor.GOLD + "Warp " + warp + ChatColor.GOLD + " has been " +  ChatColor.RED + "removed");
+                    p.sendMessage(ChatColor.GOLD + "Warp " + ChatColor.RED + args[1] + ChatColor.GOLD + " has been " +  ChatColor.RED + "removed");
                     return true;
                 }
                 else{
