@@ -34,7 +34,7 @@ public class MainTest {
 
 	@Test public void listsWarps() {
 		assertTrue(run(user).contains("No warps available"));
-		assertTrue(run(new CommandSender() { public void sendMessage(String m) { messages.add(m); } public boolean isOp() { return true; } }).contains("Only players"));
+		assertTrue(run(new CommandSender() { public void sendMessage(String m) { messages.add(m); } }).contains("Only players"));
 		run(op, "set", "Home");
 		run(op, "set", "mine");
 		assertTrue(run(user).matches("(?s).*Available Warps\n.*- .*home\n.*- .*mine"));
